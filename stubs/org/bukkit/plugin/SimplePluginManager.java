@@ -1,0 +1,21 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.*;
+import org.bukkit.command.CommandMap;
+import org.bukkit.event.*;
+
+public class SimplePluginManager
+{
+	private final CommandMap commandMap = new CommandMap();
+	final List<Listener> listeners = new ArrayList<>();
+	public CommandMap getCommandMap() { return commandMap; }
+	public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
+	public void callEvent(Object event) throws ReflectiveOperationException
+	{
+		for (Listener listener : listeners)
+			for (Method method : listener.getClass().getMethods())
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+	}
+}
