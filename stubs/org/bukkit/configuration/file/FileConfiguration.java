@@ -13,7 +13,7 @@ public class FileConfiguration
 	public void set(String path, Object value) { values.put(path, value); }
 	public double getDouble(String path) { return getNumber(path, 0).doubleValue(); }
 	public int getInt(String path, int def) { return getNumber(path, def).intValue(); }
-	public boolean getBoolean(String path) { return Boolean.TRUE.equals(values.get(path)); }
+	public boolean getBoolean(String path, boolean def) { Object value = values.get(path); return value instanceof Boolean ? (Boolean) value : def; }
 	Number getNumber(String path, Number def) { Object value = values.get(path); return value instanceof Number ? (Number) value : def; }
 	public void load(File file) throws IOException, InvalidConfigurationException
 	{
@@ -23,7 +23,7 @@ public class FileConfiguration
 			values.clear();
 			if (loaded != null) values.putAll(loaded);
 		}
-		catch (ClassCastException e) { throw new InvalidConfigurationException(); }
+		catch (RuntimeException e) { throw new InvalidConfigurationException(); }
 	}
 	public void save(File file) throws IOException
 	{

@@ -75,7 +75,7 @@ public class Core extends JavaPlugin implements Listener {
 		// These are read once per enable, so edits to config.yml take effect only on the next
 		// enable.
 		headDropChance = (float)getConfig().getDouble("headDropChance");
-		allowItemPickup = getConfig().getBoolean("allowItemPickup");
+		allowItemPickup = getConfig().getBoolean("allowItemPickup", true);
 		
 		try {
 		    Metrics metrics = new Metrics(this);

@@ -1,9 +1,6 @@
 package me.rainbow.rlib.dynamiccommands;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 /**
  * Marks a method of a CommandListener as a server command.

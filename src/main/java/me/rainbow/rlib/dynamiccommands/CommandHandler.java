@@ -64,6 +64,8 @@ public class CommandHandler implements CommandExecutor
 					catch (Exception e) 
 					{
 						e.printStackTrace();
+						commandSender.sendMessage("Sorry, this command failed.");
+						return true;
 					}
 				}
 			}
