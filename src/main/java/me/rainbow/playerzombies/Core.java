@@ -133,7 +133,7 @@ public class Core extends JavaPlugin implements Listener {
 				Location location = player.getLocation();
 				// The effects are read before the spawn so the zombie gets the player's effects.
 				Collection<PotionEffect> effects = player.getActivePotionEffects();
-				Zombie zombie = (Zombie)location.getWorld().spawn(location, Zombie.class);
+				Zombie zombie = location.getWorld().spawn(location, Zombie.class);
 				for (PotionEffect effect : effects)
 					effect.apply(zombie);
 				EntityEquipment eq = zombie.getEquipment();
