@@ -94,8 +94,7 @@ public class CommandHandler implements CommandExecutor
 			for (Annotation annotation : method.getAnnotations())
 				if (annotation.annotationType().getName().equals("me.rainbow.rlib.dynamiccommands.Command"))
 				{
-					Command commandann = (Command)annotation;
-					commands.put(commandann, method);
+					commands.put((Command)annotation, method);
 				}
 		return commands;
 	}
